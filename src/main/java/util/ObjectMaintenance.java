@@ -1,0 +1,73 @@
+package util;
+
+import java.awt.Component;
+import java.beans.XMLDecoder;
+import java.beans.XMLEncoder;
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+import javax.swing.JFileChooser;
+
+public class ObjectMaintenance {
+
+	/**
+	 * オブジェクトをloadする共通メソッドです。
+	 */
+	public static Object load(String filename) {
+		// Object型で返す
+		Object obj = null;
+		// try-catch構文は例外が発生する可能性のあるメソッドを想定する
+		try {
+			FileInputStream file = new FileInputStream(filename);
+			BufferedInputStream stream = new BufferedInputStream(file);
+			XMLDecoder decoder = new XMLDecoder(stream);
+			// 読み込んだものをobjに代入
+			obj = decoder.readObject();
+			decoder.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return obj;
+	}
+
+	public static boolean save(String filename, Object obj) {
+		// 値の格納
+		boolean saved = true;
+
+		try {
+			// ファイル作成
+			FileOutputStream file = new FileOutputStream(filename);
+			// ラッピング
+			BufferedOutputStream stream = new BufferedOutputStream(file);
+			XMLEncoder encoder = new XMLEncoder(stream);
+			// ↑までは一般的な処理
+
+			// オブジェクトをXMLとして書き出す
+			encoder.writeObject(obj);
+			encoder.close();
+		} catch (FileNotFoundException e) {
+			// ファイルを開けない場合のエラー処理
+			e.printStackTrace();
+			saved = false;
+		}
+
+		return saved;
+	}
+	
+	
+    /** 保存ファイルを選択 **/
+	public static String selectSaveFilename(Component comp) {
+		JFileChooser chooser = new JFileChooser();
+		if(chooser.showSaveDialog(comp) == JFileChooser.APPROVE_OPTION) {
+			return chooser.getSelectedFile().getAbsolutePath();
+		}
+		return null;
+	}
+	
+
+
+}
