@@ -7,9 +7,11 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.File;
 import java.io.FileOutputStream;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 public class ObjectMaintenance {
 
@@ -67,7 +69,33 @@ public class ObjectMaintenance {
 		}
 		return null;
 	}
-	
 
+	/** Asks before overwriting a file; a failed save is reported in a dialog and gives false. **/
+	public static boolean saveToFile(Component comp, String filename, Object obj) {
+		if (filename == null) return false;
+		if (new File(filename).exists() && JOptionPane.showConfirmDialog(comp,
+				"File\n" + filename + "\nalready exist.\n" + "Do you want to owerwrite this file?",
+				"Owerwrite?", JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) return false;
+		if (save(filename, obj)) return true;
+		JOptionPane.showMessageDialog(comp, "Error saving");
+		return false;
+	}
 
+	/** Asks for a file to open; null when cancelled. **/
+	public static String selectOpenFilename(Component comp) {
+		JFileChooser chooser = new JFileChooser();
+		if (chooser.showOpenDialog(comp) == JFileChooser.APPROVE_OPTION) {
+			return chooser.getSelectedFile().getAbsolutePath();
+		}
+		return null;
+	}
+
+	/** Loads an object of the given type; a file that holds none is reported in a dialog and gives null. **/
+	public static <T> T load(Component comp, String filename, Class<T> type, String what) {
+		if (filename == null) return null;
+		Object obj = load(filename);
+		if (type.isInstance(obj)) return type.cast(obj);
+		JOptionPane.showMessageDialog(comp, "File\n" + filename + "\nopening error or not contains " + what + ".");
+		return null;
+	}
 }

@@ -71,7 +71,7 @@ public class Neuronet
 	}
 
 	// Flattens the matrix column by column into a single vector
-	private double[] convertInput(double[][] input)
+	public static double[] convertInput(double[][] input)
 	{
 		// Expects a non-empty rectangular matrix; input[0] fails on an empty one. For a 2x3 input,
 		// input[1][2] lands at 2*2+1 = 5.
@@ -145,7 +145,8 @@ public class Neuronet
 						doSave = false;
 				if (doSave)
 				{
-					ObjectMaintenance.save(filename, this);
+					if (!ObjectMaintenance.save(filename, this))
+						throw new Exception("Error saving");
 					this.filename = filename;
 					success = true;
 				}
