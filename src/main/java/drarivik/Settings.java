@@ -5,12 +5,13 @@ package drarivik;
  */
 public class Settings
 {
-	// Passes over all samples; the speed moves from speedStart toward speedEnd.
-	private int repeatCount = 10;
+	// Passes over all samples; the speed moves from speedStart toward speedEnd. Pictures differ in
+	// few cells, so the two-layer net needs many short passes to tell them apart.
+	private int repeatCount = 200;
 	private double speedStart = 0.5;
 	private double speedEnd = 0.1;
 	// Passes over one sample at most, and the output error that ends them sooner.
-	private int iterationsLimit = 100;
+	private int iterationsLimit = 10;
 	private double precision = 0.01;
 
 	public int getRepeatCount()
