@@ -37,9 +37,11 @@ public class TenOfNeurons extends JFrame implements ActionListener {
 
 	public JImagePanel panelRecognizeDraw = new JImagePanel();
 	public JLabel[] labelsRecognize = new JLabel[10];
+	public JButton buttonRecognizeClear, buttonRecognizeRecognize;
 
 	public JImagePanel panelTeachDraw = new JImagePanel();
 	public JTextField textTutor = new JTextField(20);
+	public JButton buttonTeachClear, buttonTeachCentering, buttonTeachZooming;
 	public JTable tableTutor = new JTable();
 	public JButton buttonTutorCreate, buttonTutorOpen, buttonTutorSave, buttonTutorSaveAs,
 			buttonTutorClose, buttonTutorNamesOfTypes;
@@ -84,8 +86,8 @@ public class TenOfNeurons extends JFrame implements ActionListener {
 		panelRecognizeDraw.setActionCommand("RecognizeDraw");
 		panelRecognizeDraw.setModifiedListener(this);
 		JPanel tools = new JPanel();
-		button(tools, "Clear picture", "RecognizeClear", true);
-		button(tools, "Recognize", "RecognizeRecognize", true);
+		buttonRecognizeClear = button(tools, "Clear picture", "RecognizeClear", true);
+		buttonRecognizeRecognize = button(tools, "Recognize", "RecognizeRecognize", true);
 		JPanel labels = titled(new JPanel(new GridLayout(10, 1)), "Result");
 		for (int i = 0; i < labelsRecognize.length; i++) {
 			labelsRecognize[i] = new JLabel();
@@ -99,9 +101,9 @@ public class TenOfNeurons extends JFrame implements ActionListener {
 
 	private JPanel createTeachTab() {
 		JPanel tools = new JPanel();
-		button(tools, "Clear picture", "TeachClear", true);
-		button(tools, "Centering", "TeachCentering", true);
-		button(tools, "Zooming", "TeachZooming", true);
+		buttonTeachClear = button(tools, "Clear picture", "TeachClear", true);
+		buttonTeachCentering = button(tools, "Centering", "TeachCentering", true);
+		buttonTeachZooming = button(tools, "Zooming", "TeachZooming", true);
 		JPanel left = new JPanel(new BorderLayout());
 		left.add(labelled("Tutor:", textTutor), BorderLayout.NORTH);
 		left.add(drawing(panelTeachDraw, tools), BorderLayout.CENTER);
