@@ -10,10 +10,12 @@ import java.io.File;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
@@ -121,6 +123,28 @@ public class Gui {
 	// Clicks the button with the text in the dialog.
 	public static void press(JDialog dialog, String text) throws Exception {
 		click(find(dialog, AbstractButton.class, b -> text.equals(b.getText())));
+	}
+
+	// Fills the next sample dialog with the type, unless null, and the name, and presses the button.
+	public static void sampleDialog(Integer type, String name, String button) throws Exception {
+		JDialog dialog = dialog(JTextField.class);
+		edt(() -> {
+			if (type != null)
+				find(dialog, JComboBox.class, c -> true).setSelectedIndex(type);
+			find(dialog, JTextField.class, c -> true).setText(name);
+		});
+		press(dialog, button);
+	}
+
+	// Selects the row of the samples table, draws the strokes and saves them into the sample.
+	public static void drawSample(JTable table, JImagePanel panel, AbstractButton save, int row, int[]... strokes)
+			throws Exception {
+		clickRow(table, row, 1);
+		for (int[] stroke : strokes)
+			stroke(panel, stroke);
+		click(save);
+		if (!answer(JOptionPane.YES_OPTION).contains("save current image"))
+			throw new AssertionError("No question before saving the image");
 	}
 
 	// Answers the next message or question with the option; returns its message.

@@ -45,27 +45,13 @@ class RussianAlphabetTest {
     Gui.closeAll();
   }
 
-  // Fills the next sample dialog and presses the button.
-  void sampleDialog(Integer type, String name, String button) throws Exception {
-    JDialog dialog = Gui.dialog(JTextField.class);
-    Gui.edt(() -> {
-      if (type != null) Gui.find(dialog, JComboBox.class, c -> true).setSelectedIndex(type);
-      Gui.find(dialog, JTextField.class, c -> true).setText(name);
-    });
-    Gui.press(dialog, button);
-  }
-
   void createSample(int type, String name) throws Exception {
     Gui.click(app.buttonSampleCreate);
-    sampleDialog(type, name, "OK");
+    Gui.sampleDialog(type, name, "OK");
   }
 
-  // Selects the row, draws the picture and saves it into the sample.
   void drawSample(int row, int[][] strokes) throws Exception {
-    Gui.clickRow(app.tableTutor, row, 1);
-    for (int[] stroke : strokes) Gui.stroke(app.panelTeachDraw, stroke);
-    Gui.click(app.buttonSampleSave);
-    assertTrue(Gui.answer(JOptionPane.YES_OPTION).contains("save current image"));
+    Gui.drawSample(app.tableTutor, app.panelTeachDraw, app.buttonSampleSave, row, strokes);
   }
 
   boolean[] recognize(int[][] strokes) throws Exception {
@@ -113,20 +99,20 @@ class RussianAlphabetTest {
     assertEquals(6, app.tableTutor.getValueAt(1, 0));
 
     Gui.click(app.buttonSampleCreate);
-    sampleDialog(7, "", "OK");
+    Gui.sampleDialog(7, "", "OK");
     assertEquals("Name must be enter.", Gui.answer(JOptionPane.OK_OPTION));
-    sampleDialog(null, "a", "OK");
+    Gui.sampleDialog(null, "a", "OK");
     assertTrue(Gui.answer(JOptionPane.OK_OPTION).contains("Name must be unique"));
-    sampleDialog(null, "d", "Cancel");
+    Gui.sampleDialog(null, "d", "Cancel");
     assertEquals(2, app.tutor.getSamples().size());
 
     // A double click edits the sample; its own name is kept, another's is refused.
     Gui.clickRow(app.tableTutor, 1, 2);
     JDialog dialog = Gui.dialog(JTextField.class);
     assertEquals(5, Gui.find(dialog, JComboBox.class, c -> true).getSelectedIndex());
-    sampleDialog(null, "a", "OK");
+    Gui.sampleDialog(null, "a", "OK");
     assertTrue(Gui.answer(JOptionPane.OK_OPTION).contains("Name must be unique"));
-    sampleDialog(0, "c", "OK");
+    Gui.sampleDialog(0, "c", "OK");
     assertEquals("c", app.tableTutor.getValueAt(0, 1));
     assertEquals(1, app.tableTutor.getValueAt(0, 0));
 

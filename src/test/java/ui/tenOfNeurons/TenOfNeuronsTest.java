@@ -9,7 +9,6 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
-import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
@@ -45,26 +44,13 @@ class TenOfNeuronsTest {
 		Gui.closeAll();
 	}
 
-	void sampleDialog(Integer type, String name, String button) throws Exception {
-		JDialog dialog = Gui.dialog(JTextField.class);
-		Gui.edt(() -> {
-			if (type != null)
-				Gui.find(dialog, JComboBox.class, c -> true).setSelectedIndex(type);
-			Gui.find(dialog, JTextField.class, c -> true).setText(name);
-		});
-		Gui.press(dialog, button);
-	}
-
 	void createSample(int type, String name) throws Exception {
 		Gui.click(app.buttonSampleCreate);
-		sampleDialog(type, name, "OK");
+		Gui.sampleDialog(type, name, "OK");
 	}
 
 	void drawSample(int row, int[] stroke) throws Exception {
-		Gui.clickRow(app.tableTutor, row, 1);
-		Gui.stroke(app.panelTeachDraw, stroke);
-		Gui.click(app.buttonSampleSave);
-		Gui.answer(JOptionPane.YES_OPTION);
+		Gui.drawSample(app.tableTutor, app.panelTeachDraw, app.buttonSampleSave, row, stroke);
 	}
 
 	// The numbers of the result labels marked red after recognizing the stroke.
@@ -165,17 +151,17 @@ class TenOfNeuronsTest {
 		Gui.click(app.buttonTutorCreate);
 		createSample(2, "a");
 		Gui.click(app.buttonSampleCreate);
-		sampleDialog(4, "", "OK");
+		Gui.sampleDialog(4, "", "OK");
 		assertEquals("Name must be enter.", Gui.answer(JOptionPane.OK_OPTION));
-		sampleDialog(null, "a", "OK");
+		Gui.sampleDialog(null, "a", "OK");
 		assertTrue(Gui.answer(JOptionPane.OK_OPTION).contains("Name must be unique"));
-		sampleDialog(null, "b", "OK");
+		Gui.sampleDialog(null, "b", "OK");
 		assertEquals(5, app.tableTutor.getValueAt(1, 0));
 
 		Gui.clickRow(app.tableTutor, 1, 2);
-		sampleDialog(null, "a", "OK");
+		Gui.sampleDialog(null, "a", "OK");
 		assertTrue(Gui.answer(JOptionPane.OK_OPTION).contains("Name must be unique"));
-		sampleDialog(9, "c", "OK");
+		Gui.sampleDialog(9, "c", "OK");
 		assertEquals("c", app.tableTutor.getValueAt(1, 1));
 		assertEquals(10, app.tableTutor.getValueAt(1, 0));
 
