@@ -11,7 +11,7 @@ import util.ObjectMaintenance;
 public class Tutor
 {
 	/**
-	 * These fields are transient, so they are left out of the serialized tutor.
+	 * Where the tutor was last saved or opened, and whether it changed since; open sets them anew.
 	 */
 	private transient String filename = null;
 	private transient boolean modified = false;

@@ -2,6 +2,7 @@ package ui.tenOfNeurons;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -139,7 +140,7 @@ public class TenOfNeurons extends JFrame implements ActionListener {
 			public void keyReleased(KeyEvent e) {tableTutorSelectionChanged(new MouseEvent(tableTutor, 0, 0, 0, 0, 0, 0, false));}
 		});
 		JScrollPane scrollPane = new JScrollPane(tableTutor);
-		scrollPane.setPreferredSize(new java.awt.Dimension(150, 0));
+		scrollPane.setPreferredSize(new Dimension(150, 0));
 
 		JPanel panel = new JPanel(new BorderLayout());
 		panel.add(left, BorderLayout.WEST);
