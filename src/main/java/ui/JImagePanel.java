@@ -203,7 +203,7 @@ public class JImagePanel extends JPanel implements MouseListener, MouseMotionLis
 						int x = i*10 + dx;
 						int y = j*10 + dy;
 						raster.getPixel(x, y, color);
-						double point = ((color[0]+color[1]+color[2])/3)/255;
+						double point = ((color[0]+color[1]+color[2])/3)/255.0;
 						summ += point;
 					}
 				res[i][j] = summ/100;

@@ -9,9 +9,15 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.Set;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 public class ObjectMaintenance {
 
@@ -22,8 +28,9 @@ public class ObjectMaintenance {
 		// Object型で返す
 		Object obj = null;
 		// try-catch構文は例外が発生する可能性のあるメソッドを想定する
-		try {
-			FileInputStream file = new FileInputStream(filename);
+		// The stream is closed even when reading throws.
+		try (FileInputStream file = new FileInputStream(filename)) {
+			checkModelOnly(filename);
 			BufferedInputStream stream = new BufferedInputStream(file);
 			XMLDecoder decoder = new XMLDecoder(stream);
 			// 読み込んだものをobjに代入
@@ -35,6 +42,38 @@ public class ObjectMaintenance {
 
 		return obj;
 	}
+
+	/**
+	 * Throws unless the file holds only what XMLEncoder writes for the model: objects of drarivik
+	 * classes, vectors, strings, numbers and arrays, set through their properties. The decoder then
+	 * creates no other class and calls no other method.
+	 */
+	private static void checkModelOnly(String filename) throws Exception {
+		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+		factory.newSAXParser().parse(new File(filename), new DefaultHandler() {
+			public void startElement(String uri, String localName, String element, Attributes attributes) throws SAXException {
+				if (!MODEL_ELEMENTS.contains(element)) throw new SAXException("Not allowed: " + element);
+				for (int i = 0; i < attributes.getLength(); i++) {
+					String name = attributes.getQName(i), value = attributes.getValue(i);
+					boolean allowed = switch (name) {
+						case "class" -> element.equals("java") ? value.equals("java.beans.XMLDecoder")
+								: value.startsWith("drarivik.") || MODEL_CLASSES.contains(value);
+						case "property" -> !value.equalsIgnoreCase("class");
+						case "method" -> value.equals("add");
+						default -> MODEL_ATTRIBUTES.contains(name);
+					};
+					if (!allowed) throw new SAXException("Not allowed: " + name + "=" + value);
+				}
+			}
+		});
+	}
+
+	private static final Set<String> MODEL_ELEMENTS = Set.of("java", "object", "void", "array", "string", "int",
+			"double", "boolean", "null");
+	private static final Set<String> MODEL_CLASSES = Set.of("java.util.Vector", "java.lang.String", "int", "double",
+			"boolean");
+	private static final Set<String> MODEL_ATTRIBUTES = Set.of("version", "index", "length", "id", "idref");
 
 	public static boolean save(String filename, Object obj) {
 		// 値の格納

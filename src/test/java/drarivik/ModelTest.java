@@ -2,11 +2,16 @@ package drarivik;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import util.ObjectMaintenance;
 
 class ModelTest
 {
@@ -51,6 +56,16 @@ class ModelTest
 		assertEquals(33, value.length);
 		for (int i = 0; i < value.length; i++)
 			assertEquals(required[i], value[i], 0.05);
+	}
+
+	@Test
+	void loadingDecodesModelObjectsOnly(@TempDir File dir)
+	{
+		String tutor = new File(dir, "tutor.xml").getPath(), point = new File(dir, "point.xml").getPath();
+		ObjectMaintenance.save(tutor, new drarivik.russianAlphabet.Tutor());
+		ObjectMaintenance.save(point, new java.awt.Point(1, 2));
+		assertTrue(ObjectMaintenance.load(tutor) instanceof drarivik.russianAlphabet.Tutor);
+		assertNull(ObjectMaintenance.load(point));
 	}
 
 	@Test

@@ -64,13 +64,14 @@ public class MaintenanceNeuronet {
   }
 
   /**
-   * Asks to save a modified neuronet; false when the user cancels or the save fails or is aborted.
+   * Asks to save a modified neuronet; false when the user cancels or closes the question, or the
+   * save fails or is aborted.
    */
   private static boolean saveChanges(RussianAlphabet app) {
     if (app.neuronet == null || !app.neuronet.isModified()) return true;
     int btn = JOptionPane.showConfirmDialog(app, "Current neuronet not saved.\nDo you want to save changes?", "Question?",
         JOptionPane.YES_NO_CANCEL_OPTION);
-    if (btn == JOptionPane.CANCEL_OPTION) return false;
+    if (btn == JOptionPane.CANCEL_OPTION || btn == JOptionPane.CLOSED_OPTION) return false;
     return btn != JOptionPane.YES_OPTION || app.neuronet.saveAs(app);
   }
 

@@ -143,7 +143,7 @@ public class MaintenanceSample {
     if (app.panelTeachDraw.isModified()) {
       int btn = JOptionPane.showConfirmDialog(app, "Current picture is modified and not saved.\nDo you want to owerwrite picture and lost current?", "Question?",
           JOptionPane.YES_NO_OPTION);
-      if (btn == JOptionPane.NO_OPTION) {
+      if (btn != JOptionPane.YES_OPTION) {
         doLoad = false;
       }
     }
@@ -266,16 +266,19 @@ public class MaintenanceSample {
           indices.add(samples.indexOf(sample));
         }
       }
-      // Each image is converted to quantized data once, then reused in every repeat.
+      // Each image is converted to quantized data once, then reused in every repeat; samples with
+      // no saved image are left out.
       HashMap<Integer, double[][]> sampleData = new HashMap<Integer, double[][]>();
       for (Integer objIndex : indices) {
         int index = objIndex;
         Sample sample = (Sample)app.tutor.getSamples().get(index);
         BufferedImage image = JImagePanel.getImageFromGreyLines(sample.getGreyLines());
+        if (image == null) continue;
         image = JImagePanel.getModifiedImage(1, image);
         double[][] data = JImagePanel.getQuantizedImage(image);
         sampleData.put(index, data);
       }
+      indices.retainAll(sampleData.keySet());
       double speedStart = app.tutor.getSettings().getSpeedStart();
       double speedEnd = app.tutor.getSettings().getSpeedEnd();
       // The speed moves linearly from start toward end: with start 0.5, end 0.1 and 4 repeats the

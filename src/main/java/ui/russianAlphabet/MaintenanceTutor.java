@@ -11,15 +11,15 @@ import drarivik.russianAlphabet.Tutor;
 public class MaintenanceTutor {
 
   /**
-   * Before replacing a modified tutor the user may save; cancel, or a failed or aborted save,
-   * stops the action.
+   * Before replacing a modified tutor the user may save; cancel, a closed question, or a failed or
+   * aborted save stops the action.
    */
   public static void TutorCreate(RussianAlphabet app) {
     boolean doCreate = true;
     if (app.tutor != null && app.tutor.isModified()) {
       int btn = JOptionPane.showConfirmDialog(app, "Current tutor not saved.\nDo you want to save changes?", "Question?",
           JOptionPane.YES_NO_CANCEL_OPTION);
-      if (btn == JOptionPane.CANCEL_OPTION) {
+      if (btn == JOptionPane.CANCEL_OPTION || btn == JOptionPane.CLOSED_OPTION) {
         doCreate = false;
       }
       else if (btn == JOptionPane.YES_OPTION) {
@@ -57,7 +57,7 @@ public class MaintenanceTutor {
     if (app.tutor != null && app.tutor.isModified()) {
       int btn = JOptionPane.showConfirmDialog(app, "Current tutor not saved.\nDo you want to save changes?", "Question?",
                                    JOptionPane.YES_NO_CANCEL_OPTION);
-      if (btn == JOptionPane.CANCEL_OPTION) {
+      if (btn == JOptionPane.CANCEL_OPTION || btn == JOptionPane.CLOSED_OPTION) {
         doOpen = false;
       }
       else if (btn == JOptionPane.YES_OPTION) {
@@ -115,7 +115,7 @@ public class MaintenanceTutor {
     if (app.tutor != null && app.tutor.isModified()) {
       int btn = JOptionPane.showConfirmDialog(app, "Current tutor not saved.\nDo you want to save changes?", "Question?",
           JOptionPane.YES_NO_CANCEL_OPTION);
-      if (btn == JOptionPane.CANCEL_OPTION) {
+      if (btn == JOptionPane.CANCEL_OPTION || btn == JOptionPane.CLOSED_OPTION) {
         doClose = false;
       }
       else if (btn == JOptionPane.YES_OPTION) {

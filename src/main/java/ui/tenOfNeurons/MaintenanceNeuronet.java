@@ -87,7 +87,7 @@ public class MaintenanceNeuronet {
 		app.setColumnWidth(app.tableNeuronet, 1);
 	}
 
-	// Ask to save a modified neuronet; false when cancelled or the save fails or is aborted.
+	// Ask to save a modified neuronet; false when cancelled or closed, or the save fails or is aborted.
 	private static boolean saveChanges(TenOfNeurons app) {
 		if (app.neuronet == null || !app.neuronet.isModified()) {
 			return true;
@@ -95,7 +95,7 @@ public class MaintenanceNeuronet {
 		String message = "Current neuronet not saved.\nDo you want to save changes?";
 		int btn = JOptionPane.showConfirmDialog(app, message, "Question?",
 				JOptionPane.YES_NO_CANCEL_OPTION);
-		if (btn == JOptionPane.CANCEL_OPTION) {
+		if (btn == JOptionPane.CANCEL_OPTION || btn == JOptionPane.CLOSED_OPTION) {
 			return false;
 		}
 		return btn != JOptionPane.YES_OPTION || app.neuronet.saveAs(app);

@@ -164,14 +164,14 @@ public class MaintenanceSample {
 			}
 			// Ask before overwriting the current picture.
 			boolean doLoad = true;
-			// Only a modified panel needs confirmation; closing the question dialog counts as yes,
-			// since only NO_OPTION cancels.
+			// Only a modified panel needs confirmation; only YES_OPTION loads, so closing the question
+			// dialog keeps the picture.
 			if (app.panelTeachDraw.isModified()) {
 				String message = "Current picture is modified and not saved.\n"
 						+ "Do you want to owerwrite picture and lost current?";
 				int btn = JOptionPane.showConfirmDialog(app, message,
 						"Question?", JOptionPane.YES_NO_OPTION);
-				if (btn == JOptionPane.NO_OPTION) {
+				if (btn != JOptionPane.YES_OPTION) {
 					doLoad = false;
 				}
 			}
@@ -333,7 +333,8 @@ public class MaintenanceSample {
 
 			// Build map of sample data (quantized images).
 			HashMap<Integer, double[][]> sampleData = new HashMap<Integer, double[][]>();
-			// Each image is modified and quantized once here, then reused on every repeat.
+			// Each image is modified and quantized once here, then reused on every repeat; samples
+			// with no saved image are left out.
 			Iterator indexIterator = indices.iterator();
 			while (indexIterator.hasNext()) {
 				Object objIndex = (Integer) indexIterator.next();
@@ -341,6 +342,9 @@ public class MaintenanceSample {
 				Sample sample = (Sample) app.tutor.getSamples().get(index);
 				BufferedImage image = JImagePanel
 						.getImageFromGreyLines(sample.getGreyLines());
+				if (image == null) {
+					continue;
+				}
 				// Modify image.
 				image = JImagePanel.getModifiedImage(1, image);
 				// Quantize image.
@@ -348,6 +352,7 @@ public class MaintenanceSample {
 				// Add data to map.
 				sampleData.put(index, data);
 			}
+			indices.retainAll(sampleData.keySet());
 
 			// Teach parameters.
 			double etaStart = app.tutor.getSettings().getSpeedStart();

@@ -22,7 +22,7 @@ public class MaintenanceTutor {
 			String message = "Current tutor not saved.\nDo you want to save changes?";
 			int btn = JOptionPane.showConfirmDialog(app, message,
 					"Question?", JOptionPane.YES_NO_CANCEL_OPTION);
-			if (btn == JOptionPane.CANCEL_OPTION) {
+			if (btn == JOptionPane.CANCEL_OPTION || btn == JOptionPane.CLOSED_OPTION) {
 				doCreate = false;
 			} else if (btn == JOptionPane.YES_OPTION) {
 				doCreate = app.tutor.saveAs(app);
@@ -67,7 +67,7 @@ public class MaintenanceTutor {
 			String message = "Current tutor not saved.\nDo you want to save changes?";
 			int btn = JOptionPane.showConfirmDialog(app, message,
 					"Question?", JOptionPane.YES_NO_CANCEL_OPTION);
-			if (btn == JOptionPane.CANCEL_OPTION) {
+			if (btn == JOptionPane.CANCEL_OPTION || btn == JOptionPane.CLOSED_OPTION) {
 				doOpen = false;
 			} else if (btn == JOptionPane.YES_OPTION) {
 				doOpen = app.tutor.saveAs(app);
@@ -140,7 +140,7 @@ public class MaintenanceTutor {
 			String message = "Current tutor not saved.\nDo you want to save changes?";
 			int btn = JOptionPane.showConfirmDialog(app, message,
 					"Question?", JOptionPane.YES_NO_CANCEL_OPTION);
-			if (btn == JOptionPane.CANCEL_OPTION) {
+			if (btn == JOptionPane.CANCEL_OPTION || btn == JOptionPane.CLOSED_OPTION) {
 				doClose = false;
 			} else if (btn == JOptionPane.YES_OPTION) {
 				doClose = app.tutor.saveAs(app);

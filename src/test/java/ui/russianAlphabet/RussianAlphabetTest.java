@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.Arrays;
 
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
@@ -76,6 +77,8 @@ class RussianAlphabetTest {
     createSample(3, "ge");
     createSample(12, "el");
     createSample(19, "te");
+    // A sample that never had a picture saved is passed over.
+    createSample(30, "no picture");
     drawSample(0, GE);
     drawSample(1, EL);
     drawSample(2, TE);
@@ -84,6 +87,10 @@ class RussianAlphabetTest {
     Gui.edt(() -> Gui.find(dialog, JRadioButton.class, b -> b.getText().startsWith("All")).setSelected(true));
     Gui.press(dialog, "OK");
     assertTrue(app.buttonNeuronetSave.isEnabled());
+    // Closing the save question by its window keeps the taught net.
+    Gui.click(app.buttonNeuronetClose);
+    Gui.answer(JOptionPane.CLOSED_OPTION);
+    assertTrue(app.neuronet != null);
 
     assertArrayEquals(only(3), recognize(GE));
     assertArrayEquals(only(12), recognize(EL));
@@ -131,14 +138,21 @@ class RussianAlphabetTest {
     String[] greyLines = ((Sample) app.tutor.getSamples().get(0)).getGreyLines();
 
     // The picture drawn over is reloaded from the sample.
+    // Closing the question by its window keeps the picture.
     Gui.stroke(app.panelTeachDraw, 10, 10, 290, 290);
+    Gui.click(app.buttonSampleLoad);
+    Gui.answer(JOptionPane.CLOSED_OPTION);
+    assertFalse(Arrays.equals(greyLines, ui.JImagePanel.getGreyLinesFromImage(app.panelTeachDraw.getImage())));
     Gui.click(app.buttonSampleLoad);
     Gui.answer(JOptionPane.YES_OPTION);
     assertArrayEquals(greyLines, ui.JImagePanel.getGreyLinesFromImage(app.panelTeachDraw.getImage()));
 
-    // A modified tutor is not closed when the question is cancelled.
+    // A modified tutor is not closed when the question is cancelled or closed.
     Gui.click(app.buttonTutorClose);
     Gui.answer(JOptionPane.CANCEL_OPTION);
+    assertTrue(app.tutor != null);
+    Gui.click(app.buttonTutorClose);
+    Gui.answer(JOptionPane.CLOSED_OPTION);
     assertTrue(app.tutor != null);
 
     File file = new File(dir, "tutor.xml");

@@ -80,6 +80,8 @@ class TenOfNeuronsTest {
 		createSample(1, "one");
 		createSample(7, "seven");
 		createSample(0, "zero");
+		// A sample that never had a picture saved is passed over.
+		createSample(5, "no picture");
 		drawSample(0, ONE);
 		drawSample(1, SEVEN);
 		drawSample(2, ZERO);
@@ -89,6 +91,10 @@ class TenOfNeuronsTest {
 		Gui.press(dialog, "OK");
 		assertEquals("2 one", app.labelsRecognize[1].getText());
 		assertTrue(app.buttonNeuronetSave.isEnabled());
+		// Closing the save question by its window keeps the taught net.
+		Gui.click(app.buttonNeuronetClose);
+		Gui.answer(JOptionPane.CLOSED_OPTION);
+		assertTrue(app.neuronet != null);
 
 		assertEquals("1", recognize(ONE));
 		assertEquals("7", recognize(SEVEN));
@@ -104,6 +110,14 @@ class TenOfNeuronsTest {
 		createSample(3, "x");
 		drawSample(0, SEVEN);
 		String[] greyLines = ((Sample) app.tutor.getSamples().get(0)).getGreyLines();
+		// Closing a question by its window keeps the picture and the modified tutor.
+		Gui.stroke(app.panelTeachDraw, 10, 10, 290, 290);
+		Gui.click(app.buttonSampleLoad);
+		Gui.answer(JOptionPane.CLOSED_OPTION);
+		assertTrue(app.panelTeachDraw.isModified());
+		Gui.click(app.buttonTutorClose);
+		Gui.answer(JOptionPane.CLOSED_OPTION);
+		assertTrue(app.tutor != null);
 		File tutorFile = new File(dir, "tutor.xml");
 		Gui.click(app.buttonTutorSaveAs);
 		Gui.choose(tutorFile);
