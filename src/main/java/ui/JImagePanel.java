@@ -153,7 +153,7 @@ public class JImagePanel extends JPanel implements MouseListener, MouseMotionLis
 			}
 
 		// Bounds are inclusive, hence the +1: left 10 and right 19 give a width of 10.
-		BufferedImage subimage = image.getSubimage(left, top, right.intValue() - left.intValue() + 1, bottom.intValue() - top.intValue() + 1);
+		BufferedImage subimage = image.getSubimage(left, top, right - left + 1, bottom - top + 1);
 		Graphics2D g2 = modified.createGraphics();
 		// Keeps the original size; a crop 40 wide is drawn starting at x = 150 - 20 = 130.
 		if (oper == CENTERED)

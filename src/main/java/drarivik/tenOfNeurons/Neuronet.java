@@ -100,7 +100,7 @@ public class Neuronet
 	 */
 	public double[] getValue(double[] x, double q)
 	{
-		double[] res = (double[])x.clone();
+		double[] res = x.clone();
 		for(Layer layer : layers)
 			res = layer.getValue(res, q);
 

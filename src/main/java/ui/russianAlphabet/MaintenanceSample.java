@@ -269,8 +269,7 @@ public class MaintenanceSample {
       // Each image is converted to quantized data once, then reused in every repeat; samples with
       // no saved image are left out.
       HashMap<Integer, double[][]> sampleData = new HashMap<Integer, double[][]>();
-      for (Integer objIndex : indices) {
-        int index = objIndex;
+      for (int index : indices) {
         Sample sample = (Sample)app.tutor.getSamples().get(index);
         BufferedImage image = JImagePanel.getImageFromGreyLines(sample.getGreyLines());
         if (image == null) continue;

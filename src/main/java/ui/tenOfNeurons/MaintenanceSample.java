@@ -2,7 +2,6 @@ package ui.tenOfNeurons;
 
 import java.awt.image.BufferedImage;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
@@ -335,10 +334,7 @@ public class MaintenanceSample {
 			HashMap<Integer, double[][]> sampleData = new HashMap<Integer, double[][]>();
 			// Each image is modified and quantized once here, then reused on every repeat; samples
 			// with no saved image are left out.
-			Iterator indexIterator = indices.iterator();
-			while (indexIterator.hasNext()) {
-				Object objIndex = (Integer) indexIterator.next();
-				int index = (Integer) objIndex;
+			for (int index : indices) {
 				Sample sample = (Sample) app.tutor.getSamples().get(index);
 				BufferedImage image = JImagePanel
 						.getImageFromGreyLines(sample.getGreyLines());
@@ -370,10 +366,7 @@ public class MaintenanceSample {
 				double eta = etaStart + etaStep * repeat;
 				app.neuronet.setEta(eta);
 				// Process all samples.
-				Iterator innerIndexIterator = indices.iterator();
-				while (innerIndexIterator.hasNext()) {
-					Object objIndex = (Integer) innerIndexIterator.next();
-					int index = (Integer) objIndex;
+				for (int index : indices) {
 					Sample sample = (Sample) app.tutor.getSamples().get(index);
 					// Get sample values from map.
 					double[][] data = sampleData.get(index);
