@@ -270,7 +270,7 @@ public class JImagePanel extends JPanel implements MouseListener, MouseMotionLis
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		BasicStroke stroke = new BasicStroke(lineWidth, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND);
 		g2.setStroke(stroke);
-		g2.setColor(mouseButton == 1 ? Color.black : Color.white);
+		g2.setColor(mouseButton == MouseEvent.BUTTON1 ? Color.black : Color.white);
 
 		g2.drawLine(prevPoint.x, prevPoint.y, p.x, p.y);
 		g2.dispose();

@@ -273,7 +273,7 @@ public class MaintenanceSample {
         Sample sample = (Sample)app.tutor.getSamples().get(index);
         BufferedImage image = JImagePanel.getImageFromGreyLines(sample.getGreyLines());
         if (image == null) continue;
-        image = JImagePanel.getModifiedImage(1, image);
+        image = JImagePanel.getModifiedImage(JImagePanel.ZOOMED, image);
         double[][] data = JImagePanel.getQuantizedImage(image);
         sampleData.put(index, data);
       }

@@ -258,7 +258,7 @@ public class RussianAlphabet extends JFrame implements ActionListener{
     int row = tableTutor.getSelectedRowCount();
     int button = e.getButton();
     int clicks = e.getClickCount();
-    if (row == 1 && button == 1 && clicks == 2) MaintenanceSample.SampleEdit(this);
+    if (row == 1 && button == MouseEvent.BUTTON1 && clicks == 2) MaintenanceSample.SampleEdit(this);
     buttonSampleEdit.setEnabled(row == 1);
     buttonSampleLoad.setEnabled(row == 1);
     buttonSampleSave.setEnabled(row == 1);
@@ -282,7 +282,7 @@ public class RussianAlphabet extends JFrame implements ActionListener{
         // Get image from the drawing panel.
         BufferedImage image = panelRecognizeDraw.getImage();
         // Modify the image.
-        image = JImagePanel.getModifiedImage(1,image);
+        image = JImagePanel.getModifiedImage(JImagePanel.ZOOMED, image);
         // Quantizing.
         double in[][] = JImagePanel.getQuantizedImage(image);
         // Get data from neuronet.

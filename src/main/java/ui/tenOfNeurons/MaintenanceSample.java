@@ -342,7 +342,7 @@ public class MaintenanceSample {
 					continue;
 				}
 				// Modify image.
-				image = JImagePanel.getModifiedImage(1, image);
+				image = JImagePanel.getModifiedImage(JImagePanel.ZOOMED, image);
 				// Quantize image.
 				double[][] data = JImagePanel.getQuantizedImage(image);
 				// Add data to map.

@@ -230,7 +230,7 @@ public class TenOfNeurons extends JFrame implements ActionListener {
 
 	private void tableTutorSelectionChanged(MouseEvent e) {
 		int row = tableTutor.getSelectedRowCount();
-		if (row == 1 && e.getButton() == 1 && e.getClickCount() == 2)
+		if (row == 1 && e.getButton() == MouseEvent.BUTTON1 && e.getClickCount() == 2)
 			MaintenanceSample.SampleEdit(this);
 		buttonSampleEdit.setEnabled(row == 1);
 		buttonSampleLoad.setEnabled(row == 1);
