@@ -27,9 +27,9 @@ public class Neuronet
 	 * The matrix is flattened with convertInput, so training sees the same column-by-column order
 	 * as getValue(double[][]).
 	 */
-	public void teach(double[][] input, double[] requiredOutput, double[] invalidOutput)
+	public void teach(double[][] input, double[] requiredOutput, double[] actualOutput)
 	{
-		teach(convertInput(input), requiredOutput, invalidOutput);
+		teach(convertInput(input), requiredOutput, actualOutput);
 	}
 
 	/**
@@ -38,14 +38,14 @@ public class Neuronet
 	 * 0.5, required 1, actual 0 and input 1, the weight grows by 0.5. Neurons that already answer
 	 * correctly are left unchanged.
 	 */
-	public void teach(double[] input, double[] requiredOutput, double[] invalidOutput)
+	public void teach(double[] input, double[] requiredOutput, double[] actualOutput)
 	{
 		Layer layer = layers[0];
 		for (int k = 0; k < layer.getNeurons().length; k++)
 		{
-			if (requiredOutput[k] != invalidOutput[k])
+			if (requiredOutput[k] != actualOutput[k])
 			{
-				double delta = requiredOutput[k] - invalidOutput[k];
+				double delta = requiredOutput[k] - actualOutput[k];
 				double[] w = layer.getNeurons()[k].getW();
 				for (int i = 0; i < w.length; i++)
 					w[i] += eta * delta * input[i];

@@ -371,13 +371,13 @@ public class MaintenanceSample {
 					// Get sample values from map.
 					double[][] data = sampleData.get(index);
 					// Classify sample by current weights.
-					double[] invalidResult = app.neuronet.getValue(data);
+					double[] actualResult = app.neuronet.getValue(data);
 					// Teach neuronet.
 					double[] requiredResult = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
 					// The sample type, 0 to 9, chooses the one target output set to 1; a type
 					// outside that range throws.
 					requiredResult[sample.getType()] = 1;
-					app.neuronet.teach(data, requiredResult, invalidResult);
+					app.neuronet.teach(data, requiredResult, actualResult);
 				}
 			}
 
