@@ -133,9 +133,9 @@ public class MaintenanceSample {
     String name = (String)app.tableTutor.getValueAt(row, 1);
     Vector samples = app.tutor.getSamples();
     Sample sample = null;
-    for (Object index : samples) {
-      if (((Sample)index).getName().equals(name)) {
-        sample = (Sample)index;
+    for (Object element : samples) {
+      if (((Sample)element).getName().equals(name)) {
+        sample = (Sample)element;
         break;
       }
     }
@@ -168,9 +168,9 @@ public class MaintenanceSample {
     String name = (String)app.tableTutor.getValueAt(row, 1);
     Vector samples = app.tutor.getSamples();
     Sample sample = null;
-    for (Object index : samples) {
-      if (((Sample)index).getName().equals(name)) {
-        sample = (Sample)index;
+    for (Object element : samples) {
+      if (((Sample)element).getName().equals(name)) {
+        sample = (Sample)element;
         break;
       }
     }
@@ -255,9 +255,9 @@ public class MaintenanceSample {
           String name = (String)app.tableTutor.getValueAt(rows[i], 1);
           Vector samples = app.tutor.getSamples();
           Sample sample = null;
-          for (Object index : samples) {
-            if (((Sample)index).getName().equals(name)) {
-              sample = (Sample)index;
+          for (Object element : samples) {
+            if (((Sample)element).getName().equals(name)) {
+              sample = (Sample)element;
               break;
             }
           }
