@@ -53,19 +53,19 @@ public class TableModelNamesOfTypes extends AbstractTableModel {
   }
 
   @Override
-    @SuppressWarnings("rawtypes")
+  @SuppressWarnings("rawtypes")
   public Class getColumnClass(int col) {
     // The class is taken from row 0, so this must not be called while there are no rows.
     return (getValueAt(0, col) == null) ? String.class : getValueAt(0, col).getClass();
   }
 
   @Override
-public boolean isCellEditable(int row, int col) {
+  public boolean isCellEditable(int row, int col) {
     return (col == 1);
   }
 
   @Override
-public void setValueAt(Object value, int row, int col) {
+  public void setValueAt(Object value, int row, int col) {
     // Edits write straight into the shared array passed to setNamesOfTypes.
     namesOfTypes[row] = (String)value;
     fireTableCellUpdated(row, col);

@@ -77,7 +77,7 @@ public class TableModelRecognize extends AbstractTableModel {
   }
 
   @Override
-    @SuppressWarnings("rawtypes")
+  @SuppressWarnings("rawtypes")
   public Class getColumnClass(int col) {
     // Row 0 must exist; with the Boolean flag column this yields a checkbox.
     return (getValueAt(0, col) == null) ? String.class : getValueAt(0, col).getClass();
