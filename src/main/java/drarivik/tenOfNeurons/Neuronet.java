@@ -11,7 +11,8 @@ import util.ObjectMaintenance;
 public class Neuronet
 {
 	/**
-	 * These fields are transient, so they are left out of the serialized network.
+	 * Where the net was last saved or opened, whether it changed since, and the neuron in view
+	 * (1-based, 0 for none); open and the window set them anew.
 	 */
 	private transient String filename = null;
 	private transient boolean modified = false;
